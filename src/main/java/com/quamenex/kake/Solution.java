@@ -20,6 +20,7 @@ public class Solution extends Project {
 		return addSubProject(name);
 	}
 	
+	// Keeps the projects, each flattened.
 	public void flatten() {
 		for (Project project : projects) {
 			project.flatten();
