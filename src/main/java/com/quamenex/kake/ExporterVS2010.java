@@ -5,7 +5,7 @@ import java.util.UUID;
 
 public class ExporterVS2010 extends KtExporter {
 	public void exportSolution(Solution solution) throws IOException {
-		String platform = Options.System_2 == System.PlayStation3 ? "PS3" : Options.System_2 == System.Xbox360 ? "Xbox 360" : "Win32";
+		String platform = Options.system == System.PlayStation3 ? "PS3" : Options.system == System.Xbox360 ? "Xbox 360" : "Win32";
 		String sln = "Microsoft Visual Studio Solution File, Format Version 11.00\n";
 		for (Project project : solution.projects) {
 			sln += "Project(\"{8BC9CEB8-8B4A-11D0-8D11-00A0C91BC942}\") = \"" + project.name + "\", \"" + project.name + ".vcxproj\", \"{"

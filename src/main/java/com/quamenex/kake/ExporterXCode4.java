@@ -17,7 +17,7 @@ public class ExporterXCode4 extends KtExporter {
 			}
 			write(project.name + ".xcodeproj/project.pbxproj", "// !$*UTF8*$!\n{\narchiveVersion = 1;\nobjectVersion = 46;\nobjects = {\n" + objects
 					+ "G = {isa = PBXGroup; children = (" + children + "); sourceTree = \"<group>\";};\nS = {isa = PBXSourcesBuildPhase; files = (" + sources
-					+ ");};\nC = {isa = XCBuildConfiguration; name = Release; buildSettings = {SDKROOT = " + (Options.System_2 == System.iOS ? "iphoneos" : "macosx")
+					+ ");};\nC = {isa = XCBuildConfiguration; name = Release; buildSettings = {SDKROOT = " + (Options.system == System.iOS ? "iphoneos" : "macosx")
 					+ "; PRODUCT_NAME = \"" + project.name + "\";};};\nL = {isa = XCConfigurationList; buildConfigurations = (C);};\n"
 					+ "T = {isa = PBXNativeTarget; name = \"" + project.name + "\"; productType = \"com.apple.product-type.application\"; buildPhases = (S); buildConfigurationList = L;};\n"
 					+ "P = {isa = PBXProject; mainGroup = G; targets = (T); buildConfigurationList = L;};\n};\nrootObject = P;\n}\n");

@@ -1,5 +1,5 @@
 package com.quamenex.kake;
 
 public class Options {
-	public static System System_2 = System.Windows;
+	public static System system = System.Windows;
 }

@@ -42,25 +42,25 @@ public class Program {
 			java.lang.System.out.println("kake.js not found, generating Kje build files.");
 			
 			// Only the first argument counts, compared case-insensitively. An unrecognized value
-			// leaves Options.System_2 as it was.
+			// leaves Options.system as it was.
 			if (args.length > 0) {
 				if (args[0].toLowerCase().equals("java")) {
-					Options.System_2 = System.Java;
+					Options.system = System.Java;
 				}
 				else if (args[0].toLowerCase().equals("html5")) {
-					Options.System_2 = System.HTML5;
+					Options.system = System.HTML5;
 				}
 				else if (args[0].toLowerCase().equals("android")) {
-					Options.System_2 = System.Android;
+					Options.system = System.Android;
 				}
 			}
 			else {
-				Options.System_2 = System.Java;
+				Options.system = System.Java;
 			}
 			
 			KjeExporter exporter = null;
 			// Only Java, Android and HTML5 have Kje exporters; any other value throws.
-			switch (Options.System_2) {
+			switch (Options.system) {
 			case Java:
 				exporter = new ExporterJava();
 				break;
@@ -115,36 +115,36 @@ public class Program {
 			
 			if (args.length > 0) {
 				if (args[0].toLowerCase().equals("ps3")) {
-					Options.System_2 = System.PlayStation3;
+					Options.system = System.PlayStation3;
 				}
 				else if (args[0].toLowerCase().equals("ios")) {
-					Options.System_2 = System.iOS;
+					Options.system = System.iOS;
 				}
 				else if (args[0].toLowerCase().equals("windows")) {
-					Options.System_2 = System.Windows;
+					Options.system = System.Windows;
 				}
 				else if (args[0].toLowerCase().equals("mac")) {
-					Options.System_2 = System.MacOSX;
+					Options.system = System.MacOSX;
 				}
 				else if (args[0].toLowerCase().equals("android")) {
-					Options.System_2 = System.Android;
+					Options.system = System.Android;
 				}
 				else if (args[0].toLowerCase().equals("xbox360")) {
-					Options.System_2 = System.Xbox360;
+					Options.system = System.Xbox360;
 				}
 			}
 			else {
 				// With no argument, a Mac host (os.name containing "mac") builds for Mac OS X and
 				// any other host builds for Windows.
 				if (java.lang.System.getProperty("os.name").toLowerCase().contains("mac")) {
-					Options.System_2 = System.MacOSX;
+					Options.system = System.MacOSX;
 				}
 				else {
-					Options.System_2 = System.Windows;
+					Options.system = System.Windows;
 				}
 			}
 			
-	        java.lang.System.out.print("Generating " + fromSystem(Options.System_2) + " solution");
+	        java.lang.System.out.print("Generating " + fromSystem(Options.system) + " solution");
 			
 			Solution solution = Solution.create();
 			java.lang.System.out.print(".");
@@ -158,10 +158,10 @@ public class Program {
 			KtExporter exporter = null;
 			// iOS and Mac OS X share the XCode exporter; every other system, including PlayStation
 			// 3 and Xbox 360, uses the VS2010 exporter.
-			if (Options.System_2 == System.iOS || Options.System_2 == System.MacOSX) {
+			if (Options.system == System.iOS || Options.system == System.MacOSX) {
 				exporter = new ExporterXCode4();
 			}
-			else if (Options.System_2 == System.Android) {
+			else if (Options.system == System.Android) {
 				exporter = new ExporterAndroidNative();
 			}
 			else {
